@@ -95,6 +95,7 @@ public class CalendarMIDletTest {
         CalendarCanvas bar = new CalendarCanvas(10);
         assertEquals(240, bar.getWidth());
         int h = bar.getHeight();
+        // The red fill is 8 pixels high (barUnit 16 / 2); its track is 192 pixels wide.
         bar.progress = 6;
         assertEquals(96 * 8, count(paint(bar), 0, h, RED, true));
         bar.progress = 12;
@@ -106,8 +107,7 @@ public class CalendarMIDletTest {
 
         CalendarCanvas none = new CalendarCanvas(0);
         none.progress = 6;
-        Image image = paint(none);
-        assertEquals(0, count(image, h / 3 + 24, 200, BLACK, false));
+        assertEquals("no bar", 0, count(paint(none), h / 3 + 24, 200, BLACK, false));
     }
 
     @Test
