@@ -116,7 +116,7 @@ public final class CalendarCanvas extends Canvas {
 			// A fresh Calendar is taken on every pass, so each repaint shows the current date.
 			calendar = Calendar.getInstance();
 			// Calendar.MONTH is zero-based
-			if (calendar.get(Calendar.MONTH)>=0 && calendar.get(Calendar.MONTH)<=11)
+			if (calendar.get(Calendar.MONTH)>=Calendar.JANUARY && calendar.get(Calendar.MONTH)<=Calendar.DECEMBER)
 			{
 				// One is added for display, so the zero-based month value 0 is shown as 1.
 				month=calendar.get(Calendar.MONTH)+1;
@@ -149,35 +149,35 @@ public final class CalendarCanvas extends Canvas {
 		graphics.setColor(50, 50, 1);
             // Drawn at the fixed pixel position 75,200 whatever the screen size, as day, month and
             // year separated by dots.
-            graphics.drawString((""+calendar.get(calendar.DATE))+" . "+month+" ."+calendar.get(calendar.YEAR),75,200,Graphics.TOP|Graphics.LEFT);
+            graphics.drawString((""+calendar.get(Calendar.DATE))+" . "+month+" ."+calendar.get(Calendar.YEAR),75,200,Graphics.TOP|Graphics.LEFT);
 		graphics.setColor(80, 20, 10);
 		// DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday; each value selects one label, all
 		// drawn at the same position near the top.
-		if (calendar.get(calendar.DAY_OF_WEEK)==1)
+		if (calendar.get(Calendar.DAY_OF_WEEK)==Calendar.SUNDAY)
 		{
 			graphics.drawString("Hari Minggu",screenWidth/3-10,screenHeight/10,Graphics.TOP|Graphics.LEFT);
 		}
-		if (calendar.get(calendar.DAY_OF_WEEK)==2)
+		if (calendar.get(Calendar.DAY_OF_WEEK)==Calendar.MONDAY)
 		{
 			graphics.drawString("Hari Senin",screenWidth/3-10,screenHeight/10,Graphics.TOP|Graphics.LEFT);
 		}
-		if (calendar.get(calendar.DAY_OF_WEEK)==3)
+		if (calendar.get(Calendar.DAY_OF_WEEK)==Calendar.TUESDAY)
 		{
 			graphics.drawString("Hari Selasa",screenWidth/3-10,screenHeight/10,Graphics.TOP|Graphics.LEFT);
 		}
-		if (calendar.get(calendar.DAY_OF_WEEK)==4)
+		if (calendar.get(Calendar.DAY_OF_WEEK)==Calendar.WEDNESDAY)
 		{
 			graphics.drawString("Hari Rabu",screenWidth/3-10,screenHeight/10,Graphics.TOP|Graphics.LEFT);
 		}
-		if (calendar.get(calendar.DAY_OF_WEEK)==5)
+		if (calendar.get(Calendar.DAY_OF_WEEK)==Calendar.THURSDAY)
 		{
 			graphics.drawString("Hari Kamis",screenWidth/3-10,screenHeight/10,Graphics.TOP|Graphics.LEFT);
 		}
-		if (calendar.get(calendar.DAY_OF_WEEK)==6)
+		if (calendar.get(Calendar.DAY_OF_WEEK)==Calendar.FRIDAY)
 		{
 			graphics.drawString("Hari Jum'at",screenWidth/3-10,screenHeight/10,Graphics.TOP|Graphics.LEFT);
 		}
-		if (calendar.get(calendar.DAY_OF_WEEK)==7)
+		if (calendar.get(Calendar.DAY_OF_WEEK)==Calendar.SATURDAY)
 		{
 			graphics.drawString("Hari Sabtu",screenWidth/3-10,screenHeight/10,Graphics.TOP|Graphics.LEFT);
 		}
