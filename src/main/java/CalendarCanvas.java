@@ -31,7 +31,6 @@ public final class CalendarCanvas extends Canvas {
     int progress;
     private int maxProgress;
     private ProgressThread progressThread;
-    private int tick = 0;
    private int month;
 	
 		  
@@ -74,7 +73,7 @@ public final class CalendarCanvas extends Canvas {
         // to stop thread from running
         progressThread.running = false;
         // Returns progress as it stands at the moment the flag is cleared.
-        return (progress);
+        return progress;
     }
 
     public final void paint(Graphics graphics) {
@@ -102,8 +101,8 @@ public final class CalendarCanvas extends Canvas {
             // Scales progress minus one against maxProgress over the track. For example,
             // maxProgress 10 and progress 6 gives 192*5/10 = 96 pixels, half the track;
             // multiplying before dividing keeps integer precision.
-            int tempWidth = (((barUnit << 1) * 6 * (progress - 1)) / maxProgress);
-            graphics.fillRect(barX, barY,tempWidth, barUnit/2);
+            int fillWidth = (((barUnit << 1) * 6 * (progress - 1)) / maxProgress);
+            graphics.fillRect(barX, barY,fillWidth, barUnit/2);
         }
       
 
