@@ -1,5 +1,5 @@
 /*
- * Draws a full-screen black canvas showing a progress bar, the current date, a weekday label and
+ * Draws a black canvas showing a progress bar, the current date, a weekday label and
  * fixed caption text. The constructor works out the bar geometry once from the canvas size.
  * startProgress requests a first repaint and starts a ProgressThread bound to this canvas.
  * stopAndGetProgress clears that thread's running flag and returns the progress reached so far.
@@ -35,7 +35,7 @@ public final class CalendarCanvas extends Canvas {
 	
 		  
     /**
-     * Creates new ProgressBar object with specified number of items
+     * Creates a CalendarCanvas whose bar fills in maxProgress steps
      */
     public CalendarCanvas(int maxProgress) {
         // Geometry is computed only here, so a later change of canvas size is not picked up. For
